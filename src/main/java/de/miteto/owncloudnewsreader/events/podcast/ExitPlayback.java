@@ -1,0 +1,7 @@
+package de.miteto.owncloudnewsreader.events.podcast;
+
+/**
+ * Has no fields, so only its type carries meaning to receivers.
+ */
+public class ExitPlayback {
+}
