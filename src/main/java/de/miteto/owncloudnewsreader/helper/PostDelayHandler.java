@@ -1,0 +1,31 @@
+package de.miteto.owncloudnewsreader.helper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import de.miteto.owncloudnewsreader.services.SyncItemStateService;
+
+/**
+ * Pushes the user's read and star changes to the server a short while after the last change, so
+ * several changes in a row make one push.
+ */
+public class PostDelayHandler {
+
+    static final long DELAY_MILLIS = 10 * 1000;
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Context mContext;
+    private final Runnable mPush;
+
+    public PostDelayHandler(Context context) {
+        this.mContext = context;
+        this.mPush = () -> mContext.startService(new Intent(mContext, SyncItemStateService.class));
+    }
+
+    public void delayedUpdate() {
+        mHandler.removeCallbacks(mPush);
+        mHandler.postDelayed(mPush, DELAY_MILLIS);
+    }
+}

@@ -1,0 +1,58 @@
+package de.miteto.owncloudnewsreader;
+
+import android.content.SharedPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import de.miteto.owncloudnewsreader.di.AppComponent;
+import de.miteto.owncloudnewsreader.di.ApiProvider;
+import newsserver.NewsServer;
+
+/**
+ * Starts the news server stand-in on 127.0.0.1 and stores its account in the app's settings, as
+ * a returning user has them.
+ */
+public class TestServer {
+    public static final String USER = "reader";
+    public static final String PASSWORD = "secret";
+
+    public final NewsServer server = new NewsServer(USER, PASSWORD);
+
+    public static TestServer start(boolean samples) throws Exception {
+        TestServer test = new TestServer();
+        test.server.start(0, false);
+        if (samples) {
+            test.server.addSamples();
+        }
+        test.login();
+        return test;
+    }
+
+    public void login() {
+        prefs().edit()
+                .putString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, server.rootUrl())
+                .putString(SettingsActivity.EDT_USERNAME_STRING, USER)
+                .putString(SettingsActivity.EDT_PASSWORD_STRING, PASSWORD)
+                .commit();
+        api().initApi();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    public static AppComponent component() {
+        return ((NewsReaderApplication) RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    public static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+    }
+
+    public static ApiProvider api() {
+        NewFeedActivity holder = new NewFeedActivity();
+        component().injectActivity(holder);
+        return holder.mApi;
+    }
+}
