@@ -1,7 +1,11 @@
 package de.miteto.owncloudnewsreader;
 
 import android.content.SharedPreferences;
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
 import javax.inject.Inject;
 
 public class SettingsActivity extends AppCompatActivity {
@@ -17,4 +21,17 @@ public class SettingsActivity extends AppCompatActivity {
 
     @Inject SharedPreferences mPrefs;
 
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        ((NewsReaderApplication) getApplication()).getAppComponent().injectActivity(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.settings_container, new SettingsFragment())
+                    .commit();
+        }
+    }
 }

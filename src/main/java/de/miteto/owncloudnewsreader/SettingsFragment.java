@@ -1,8 +1,10 @@
 package de.miteto.owncloudnewsreader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.annotation.NonNull;
 import androidx.preference.PreferenceFragmentCompat;
 
 import javax.inject.Inject;
@@ -13,6 +15,15 @@ public class SettingsFragment extends PreferenceFragmentCompat {
     @Inject String sharedPreferencesFileName;
 
     @Override
+    public void onAttach(@NonNull Context context) {
+        ((NewsReaderApplication) context.getApplicationContext()).getAppComponent().injectFragment(this);
+        super.onAttach(context);
+    }
+
+    @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
+        // Write into the app's one preferences file, the one mPrefs reads.
+        getPreferenceManager().setSharedPreferencesName(sharedPreferencesFileName);
+        addPreferencesFromResource(R.xml.preferences);
     }
 }
