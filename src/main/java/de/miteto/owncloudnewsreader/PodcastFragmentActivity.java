@@ -18,4 +18,15 @@ public class PodcastFragmentActivity extends AppCompatActivity {
     @Inject MemorizingTrustManager mMTM;
     @Inject PostDelayHandler mPostDelayHandler;
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMTM.bindDisplayActivity(this);
+    }
+
+    @Override
+    protected void onPause() {
+        mMTM.unbindDisplayActivity(this);
+        super.onPause();
+    }
 }
