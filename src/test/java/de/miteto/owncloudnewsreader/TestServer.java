@@ -1,9 +1,13 @@
 package de.miteto.owncloudnewsreader;
 
 import android.content.SharedPreferences;
+import android.content.SyncResult;
+import android.os.Bundle;
 
 import org.robolectric.RuntimeEnvironment;
 
+import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
+import de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter;
 import de.miteto.owncloudnewsreader.di.AppComponent;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import newsserver.NewsServer;
@@ -54,5 +58,11 @@ public class TestServer {
         NewFeedActivity holder = new NewFeedActivity();
         component().injectActivity(holder);
         return holder.mApi;
+    }
+
+    /** Runs the sync adapter as the sync framework would. */
+    public static void sync() {
+        new OwnCloudSyncAdapter(RuntimeEnvironment.getApplication(), true).onPerformSync(AccountGeneral.getAccount(),
+                new Bundle(), AccountGeneral.AUTHORITY, null, new SyncResult());
     }
 }

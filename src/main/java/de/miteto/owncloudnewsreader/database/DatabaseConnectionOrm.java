@@ -3,9 +3,18 @@ package de.miteto.owncloudnewsreader.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.List;
+
+import de.greenrobot.dao.query.WhereCondition;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
 import de.miteto.owncloudnewsreader.database.model.DaoMaster;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
+import de.miteto.owncloudnewsreader.database.model.Feed;
+import de.miteto.owncloudnewsreader.database.model.FeedDao;
+import de.miteto.owncloudnewsreader.database.model.Folder;
+import de.miteto.owncloudnewsreader.database.model.FolderDao;
+import de.miteto.owncloudnewsreader.database.model.RssItem;
+import de.miteto.owncloudnewsreader.database.model.RssItemDao;
 
 /**
  * The app's database: the greenDAO session on the file named by the module, and the queries the
@@ -36,5 +45,71 @@ public class DatabaseConnectionOrm {
 
     public DaoSession getDaoSession() {
         return daoSession;
+    }
+
+    // Sync, and the folder/feed/item look-ups the screens share
+
+    public List<Folder> getListOfFolders() {
+        return daoSession.getFolderDao().queryBuilder().orderAsc(FolderDao.Properties.Label).list();
+    }
+
+    public List<Feed> getListOfFeeds() {
+        return daoSession.getFeedDao().queryBuilder().orderAsc(FeedDao.Properties.FeedTitle).list();
+    }
+
+    public List<Feed> getFeedsOfFolder(long folderId) {
+        return daoSession.getFeedDao().queryBuilder().where(FeedDao.Properties.FolderId.eq(folderId))
+                .orderAsc(FeedDao.Properties.FeedTitle).list();
+    }
+
+    public Folder getFolderById(long folderId) {
+        return daoSession.getFolderDao().load(folderId);
+    }
+
+    public Feed getFeedById(long feedId) {
+        return daoSession.getFeedDao().load(feedId);
+    }
+
+    public RssItem getRssItemById(long itemId) {
+        return daoSession.getRssItemDao().load(itemId);
+    }
+
+    public void insertOrReplaceFolders(List<Folder> folders) {
+        daoSession.getFolderDao().insertOrReplaceInTx(folders);
+    }
+
+    public void insertOrReplaceFeeds(List<Feed> feeds) {
+        daoSession.getFeedDao().insertOrReplaceInTx(feeds);
+    }
+
+    public void insertOrReplaceRssItems(List<RssItem> items) {
+        daoSession.getRssItemDao().insertOrReplaceInTx(items);
+    }
+
+    /** Removes the feed with its items. */
+    public void removeFeedById(long feedId) {
+        daoSession.runInTx(() -> {
+            daoSession.getRssItemDao().deleteInTx(daoSession.getRssItemDao().queryBuilder()
+                    .where(RssItemDao.Properties.FeedId.eq(feedId)).list());
+            daoSession.getFeedDao().deleteByKey(feedId);
+        });
+    }
+
+    /** Removes the folder with its feeds and their items. */
+    public void removeFolderById(long folderId) {
+        daoSession.runInTx(() -> {
+            for (Feed feed : getFeedsOfFolder(folderId)) {
+                removeFeedById(feed.getId());
+            }
+            daoSession.getFolderDao().deleteByKey(folderId);
+        });
+    }
+
+    /** Items whose read or starred state the user changed here and the server doesn't have yet. */
+    public List<RssItem> getRssItemsWithPendingChanges() {
+        return daoSession.getRssItemDao().queryBuilder().where(new WhereCondition.StringCondition(
+                RssItemDao.Properties.Read_temp.columnName + " <> " + RssItemDao.Properties.Read.columnName + " OR "
+                + RssItemDao.Properties.Starred_temp.columnName + " <> " + RssItemDao.Properties.Starred.columnName))
+                .list();
     }
 }
