@@ -34,6 +34,7 @@ public class StartApp {
     public void start() throws Exception {
         TestServer server = TestServer.start(true);
         System.out.println("News server stand-in: " + server.server.rootUrl());
+        TestServer.sync();
         NewsReaderListActivity activity = Robolectric.buildActivity(NewsReaderListActivity.class).setup().get();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
