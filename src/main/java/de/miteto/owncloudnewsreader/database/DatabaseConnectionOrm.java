@@ -23,6 +23,7 @@ import de.miteto.owncloudnewsreader.database.model.RssItemDao;
 public class DatabaseConnectionOrm {
 
     private static String openPath;
+    private static Context openContext;
     private static DaoSession openSession;
 
     String databasePath;
@@ -35,10 +36,12 @@ public class DatabaseConnectionOrm {
     }
 
     private static synchronized DaoSession session(Context context, String path) {
-        if (openSession == null || !path.equals(openPath)) {
+        // A new application (as each test has) opens its own database.
+        if (openSession == null || !path.equals(openPath) || context != openContext) {
             SQLiteDatabase db = new DaoMaster.DevOpenHelper(context, path, null).getWritableDatabase();
             openSession = new DaoMaster(db).newSession();
             openPath = path;
+            openContext = context;
         }
         return openSession;
     }
