@@ -6,6 +6,14 @@ import android.database.sqlite.SQLiteDatabase;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
 import de.miteto.owncloudnewsreader.database.model.DaoMaster;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
+import de.miteto.owncloudnewsreader.database.model.Feed;
+import de.miteto.owncloudnewsreader.database.model.FeedDao;
+import de.miteto.owncloudnewsreader.database.model.RssItem;
+import de.miteto.owncloudnewsreader.database.model.RssItemDao;
+
+import java.util.List;
+
+import de.greenrobot.dao.query.WhereCondition;
 
 /**
  * The app's database: the greenDAO session on the file named by the module, and the queries the
@@ -36,5 +44,24 @@ public class DatabaseConnectionOrm {
 
     public DaoSession getDaoSession() {
         return daoSession;
+    }
+
+    // Podcasts: items with an enclosure whose mime type is audio/* or video/*
+
+    private static final String PODCAST_CONDITION = RssItemDao.Properties.EnclosureLink.columnName + " IS NOT NULL AND ("
+            + RssItemDao.Properties.EnclosureMime.columnName + " LIKE ? OR " + RssItemDao.Properties.EnclosureMime.columnName + " LIKE ?)";
+
+    public List<Feed> getListOfFeedsWithPodcasts() {
+        return daoSession.getFeedDao().queryBuilder()
+                .where(new WhereCondition.StringCondition("T." + FeedDao.Properties.Id.columnName + " IN (SELECT "
+                        + RssItemDao.Properties.FeedId.columnName + " FROM " + RssItemDao.TABLENAME + " WHERE " + PODCAST_CONDITION + ")",
+                        "audio/%", "video/%"))
+                .orderAsc(FeedDao.Properties.FeedTitle).list();
+    }
+
+    public List<RssItem> getListOfPodcastItems(long feedId) {
+        return daoSession.getRssItemDao().queryBuilder()
+                .where(RssItemDao.Properties.FeedId.eq(feedId), new WhereCondition.StringCondition(PODCAST_CONDITION, "audio/%", "video/%"))
+                .orderDesc(RssItemDao.Properties.PubDate).list();
     }
 }
