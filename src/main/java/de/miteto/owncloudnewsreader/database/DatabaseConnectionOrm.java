@@ -115,4 +115,23 @@ public class DatabaseConnectionOrm {
                 + RssItemDao.Properties.Starred_temp.columnName + " <> " + RssItemDao.Properties.Starred.columnName))
                 .list();
     }
+
+    // Podcasts: items with an enclosure whose mime type is audio/* or video/*
+
+    private static final String PODCAST_CONDITION = RssItemDao.Properties.EnclosureLink.columnName + " IS NOT NULL AND ("
+            + RssItemDao.Properties.EnclosureMime.columnName + " LIKE ? OR " + RssItemDao.Properties.EnclosureMime.columnName + " LIKE ?)";
+
+    public List<Feed> getListOfFeedsWithPodcasts() {
+        return daoSession.getFeedDao().queryBuilder()
+                .where(new WhereCondition.StringCondition("T." + FeedDao.Properties.Id.columnName + " IN (SELECT "
+                        + RssItemDao.Properties.FeedId.columnName + " FROM " + RssItemDao.TABLENAME + " WHERE " + PODCAST_CONDITION + ")",
+                        "audio/%", "video/%"))
+                .orderAsc(FeedDao.Properties.FeedTitle).list();
+    }
+
+    public List<RssItem> getListOfPodcastItems(long feedId) {
+        return daoSession.getRssItemDao().queryBuilder()
+                .where(RssItemDao.Properties.FeedId.eq(feedId), new WhereCondition.StringCondition(PODCAST_CONDITION, "audio/%", "video/%"))
+                .orderDesc(RssItemDao.Properties.PubDate).list();
+    }
 }
