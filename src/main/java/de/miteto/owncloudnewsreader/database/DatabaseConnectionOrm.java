@@ -3,10 +3,13 @@ package de.miteto.owncloudnewsreader.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.dao.query.WhereCondition;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemView;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemViewDao;
 import de.miteto.owncloudnewsreader.database.model.DaoMaster;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
 import de.miteto.owncloudnewsreader.database.model.Feed;
@@ -111,5 +114,17 @@ public class DatabaseConnectionOrm {
                 RssItemDao.Properties.Read_temp.columnName + " <> " + RssItemDao.Properties.Read.columnName + " OR "
                 + RssItemDao.Properties.Starred_temp.columnName + " <> " + RssItemDao.Properties.Starred.columnName))
                 .list();
+    }
+
+    // Detail screen
+
+    /** The item ids of the list on screen (CurrentRssItemView), in its order. */
+    public List<Long> getCurrentRssItemViewIds() {
+        List<Long> ids = new ArrayList<>();
+        for (CurrentRssItemView row : daoSession.getCurrentRssItemViewDao().queryBuilder()
+                .orderAsc(CurrentRssItemViewDao.Properties.Id).list()) {
+            ids.add(row.getRssItemId());
+        }
+        return ids;
     }
 }
