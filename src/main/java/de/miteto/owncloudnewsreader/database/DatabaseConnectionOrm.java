@@ -3,10 +3,13 @@ package de.miteto.owncloudnewsreader.database;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.dao.query.WhereCondition;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemView;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemViewDao;
 import de.miteto.owncloudnewsreader.database.model.DaoMaster;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
 import de.miteto.owncloudnewsreader.database.model.Feed;
@@ -133,5 +136,17 @@ public class DatabaseConnectionOrm {
         return daoSession.getRssItemDao().queryBuilder()
                 .where(RssItemDao.Properties.FeedId.eq(feedId), new WhereCondition.StringCondition(PODCAST_CONDITION, "audio/%", "video/%"))
                 .orderDesc(RssItemDao.Properties.PubDate).list();
+    }
+
+    // Detail screen
+
+    /** The item ids of the list on screen (CurrentRssItemView), in its order. */
+    public List<Long> getCurrentRssItemViewIds() {
+        List<Long> ids = new ArrayList<>();
+        for (CurrentRssItemView row : daoSession.getCurrentRssItemViewDao().queryBuilder()
+                .orderAsc(CurrentRssItemViewDao.Properties.Id).list()) {
+            ids.add(row.getRssItemId());
+        }
+        return ids;
     }
 }
