@@ -46,6 +46,10 @@ public interface NewsAPI {
     @GET("feeds")
     Call<List<Feed>> feeds();
 
+    /** The feeds answer as sent, with the feed URLs that the model doesn't keep. */
+    @GET("feeds")
+    Call<JsonObject> feedsJson();
+
     @POST("feeds")
     Call<List<Feed>> createFeed(@Body Map<String, Object> body);
 
