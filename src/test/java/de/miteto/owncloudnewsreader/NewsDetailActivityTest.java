@@ -135,6 +135,9 @@ public class NewsDetailActivityTest {
         for (int i = 0; i < 500 && loaded == null; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (!(fragment instanceof NewsDetailFragment)) {
+                    continue;
+                }
                 ShadowWebView.LoadDataWithBaseURL last = shadowOf((WebView) fragment.requireView()
                         .findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
                 if (last != null && item.getLink().equals(last.baseUrl)) {

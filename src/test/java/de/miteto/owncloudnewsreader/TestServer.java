@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.content.SyncResult;
 import android.os.Bundle;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
 import de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter;
@@ -43,6 +45,8 @@ public class TestServer {
 
     public void stop() {
         server.stop();
+        // Screens of this test are never stopped: drop their subscriptions before the next test.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     public static AppComponent component() {

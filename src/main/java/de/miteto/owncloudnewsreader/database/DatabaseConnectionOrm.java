@@ -4,7 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import de.greenrobot.dao.query.WhereCondition;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
@@ -25,9 +27,8 @@ import de.miteto.owncloudnewsreader.database.model.RssItemDao;
  */
 public class DatabaseConnectionOrm {
 
-    private static String openPath;
-    private static Context openContext;
-    private static DaoSession openSession;
+    /** One session per database file (a test's new application data folder has its own). */
+    private static final Map<String, DaoSession> openSessions = new HashMap<>();
 
     String databasePath;
 
@@ -39,14 +40,14 @@ public class DatabaseConnectionOrm {
     }
 
     private static synchronized DaoSession session(Context context, String path) {
-        // A new application (as each test has) opens its own database.
-        if (openSession == null || !path.equals(openPath) || context != openContext) {
+        String file = context.getDatabasePath(path).getPath();
+        DaoSession session = openSessions.get(file);
+        if (session == null) {
             SQLiteDatabase db = new DaoMaster.DevOpenHelper(context, path, null).getWritableDatabase();
-            openSession = new DaoMaster(db).newSession();
-            openPath = path;
-            openContext = context;
+            session = new DaoMaster(db).newSession();
+            openSessions.put(file, session);
         }
-        return openSession;
+        return session;
     }
 
     public DaoSession getDaoSession() {
