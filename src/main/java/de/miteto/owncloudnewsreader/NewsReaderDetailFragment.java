@@ -18,6 +18,6 @@ public class NewsReaderDetailFragment extends Fragment {
     @BindView(R.id.tv_no_items_available) View tvNoItemsAvailable;
 
     @Inject SharedPreferences mPrefs;
-    @Inject PostDelayHandler mPostDelayHandler;
+    @Inject public PostDelayHandler mPostDelayHandler;
 
 }

@@ -112,4 +112,12 @@ public class DatabaseConnectionOrm {
                 + RssItemDao.Properties.Starred_temp.columnName + " <> " + RssItemDao.Properties.Starred.columnName))
                 .list();
     }
+
+    // Widget
+
+    /** The newest unread items (as the user sees them), at most limit of them. */
+    public List<RssItem> getListOfUnreadRssItems(int limit) {
+        return daoSession.getRssItemDao().queryBuilder().where(RssItemDao.Properties.Read_temp.eq(false))
+                .orderDesc(RssItemDao.Properties.PubDate).limit(limit).list();
+    }
 }
