@@ -150,4 +150,12 @@ public class DatabaseConnectionOrm {
         }
         return ids;
     }
+
+    // Widget
+
+    /** The newest unread items (as the user sees them), at most limit of them. */
+    public List<RssItem> getListOfUnreadRssItems(int limit) {
+        return daoSession.getRssItemDao().queryBuilder().where(RssItemDao.Properties.Read_temp.eq(false))
+                .orderDesc(RssItemDao.Properties.PubDate).limit(limit).list();
+    }
 }
