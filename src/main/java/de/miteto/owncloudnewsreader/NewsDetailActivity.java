@@ -8,6 +8,8 @@ import butterknife.BindView;
 
 public class NewsDetailActivity extends PodcastFragmentActivity {
 
+    public static final String ITEM_ID = "ITEM_ID";
+
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.progressIndicator) ProgressBar progressIndicator;
     @BindView(R.id.fa_star) AppCompatImageButton fastActionStar;

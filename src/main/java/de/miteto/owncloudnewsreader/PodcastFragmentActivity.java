@@ -3,6 +3,7 @@ package de.miteto.owncloudnewsreader;
 import android.content.SharedPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 import butterknife.BindView;
+import de.miteto.owncloudnewsreader.database.model.RssItem;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import de.miteto.owncloudnewsreader.helper.PostDelayHandler;
 import de.miteto.owncloudnewsreader.ssl.MemorizingTrustManager;
@@ -29,4 +30,6 @@ public class PodcastFragmentActivity extends AppCompatActivity {
         mMTM.unbindDisplayActivity(this);
         super.onPause();
     }
+
+    public void openMediaItem(RssItem item) {}
 }

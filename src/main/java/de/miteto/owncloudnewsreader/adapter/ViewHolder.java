@@ -7,11 +7,16 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import de.miteto.owncloudnewsreader.R;
+import de.miteto.owncloudnewsreader.database.model.Feed;
+import de.miteto.owncloudnewsreader.database.model.RssItem;
+import de.miteto.owncloudnewsreader.helper.DateTimeFormatter;
+import de.miteto.owncloudnewsreader.helper.GlideRequests;
 
 /**
  * One row of the item list; the row layouts differ in which optional views they have.
@@ -33,5 +38,34 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder(View itemView) {
         super(itemView);
         ButterKnife.bind(this, itemView);
+    }
+
+    /** Shows the item; read items are dimmed, the podcast button only on audio and video items. */
+    public void bind(RssItem item, GlideRequests glide) {
+        Feed feed = item.getFeed();
+        String body = item.getBody() == null ? "" : item.getBody();
+        textViewTitle.setText(feed.getFeedTitle());
+        textViewSummary.setText(item.getTitle());
+        textViewItemDate.setText(item.getPubDate() == null ? "" : DateTimeFormatter.getTimeAgo(item.getPubDate()));
+        if (textViewBody != null) {
+            textViewBody.setText(HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY));
+        }
+        if (webView_body != null) {
+            webView_body.loadDataWithBaseURL(item.getLink(), body, "text/html", "utf-8", null);
+        }
+        if (starImageView != null) {
+            starImageView.setImageResource(Boolean.TRUE.equals(item.getStarred_temp()) ? R.drawable.ic_star : R.drawable.ic_star_border);
+        }
+        if (imgViewFavIcon != null) {
+            glide.load(feed.getFaviconUrl()).placeholder(R.drawable.ic_feed).into(imgViewFavIcon);
+        }
+        if (imgViewThumbnail != null) {
+            imgViewThumbnail.setVisibility(item.getMediaThumbnail() == null ? View.GONE : View.VISIBLE);
+            glide.load(item.getMediaThumbnail()).into(imgViewThumbnail);
+        }
+        String mime = item.getEnclosureMime() == null ? "" : item.getEnclosureMime();
+        boolean podcast = mime.startsWith("audio/") || mime.startsWith("video/");
+        flPlayPausePodcastWrapper.setVisibility(podcast ? View.VISIBLE : View.GONE);
+        itemView.setAlpha(Boolean.TRUE.equals(item.getRead_temp()) ? 0.5f : 1f);
     }
 }

@@ -1,12 +1,19 @@
 package de.miteto.owncloudnewsreader.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import de.greenrobot.dao.query.QueryBuilder;
 import de.greenrobot.dao.query.WhereCondition;
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemView;
+import de.miteto.owncloudnewsreader.database.model.CurrentRssItemViewDao;
 import de.miteto.owncloudnewsreader.database.model.DaoMaster;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
 import de.miteto.owncloudnewsreader.database.model.Feed;
@@ -22,6 +29,7 @@ import de.miteto.owncloudnewsreader.database.model.RssItemDao;
  */
 public class DatabaseConnectionOrm {
 
+    private static Context openContext;
     private static String openPath;
     private static DaoSession openSession;
 
@@ -35,10 +43,11 @@ public class DatabaseConnectionOrm {
     }
 
     private static synchronized DaoSession session(Context context, String path) {
-        if (openSession == null || !path.equals(openPath)) {
+        if (openSession == null || !path.equals(openPath) || context != openContext) {
             SQLiteDatabase db = new DaoMaster.DevOpenHelper(context, path, null).getWritableDatabase();
             openSession = new DaoMaster(db).newSession();
             openPath = path;
+            openContext = context;
         }
         return openSession;
     }
@@ -111,5 +120,57 @@ public class DatabaseConnectionOrm {
                 RssItemDao.Properties.Read_temp.columnName + " <> " + RssItemDao.Properties.Read.columnName + " OR "
                 + RssItemDao.Properties.Starred_temp.columnName + " <> " + RssItemDao.Properties.Starred.columnName))
                 .list();
+    }
+
+    // Main screen: drawer counts, item lists and the list the detail screen pages through
+
+    public static final int LIST_ALL_UNREAD = 0, LIST_STARRED = 1, LIST_FOLDER = 2, LIST_FEED = 3;
+
+    /** Unread item count (read_temp false) per feed id. */
+    public Map<Long, Integer> getUnreadCountPerFeed() {
+        Map<Long, Integer> counts = new HashMap<>();
+        try (Cursor cursor = daoSession.getDatabase().rawQuery("SELECT " + RssItemDao.Properties.FeedId.columnName
+                + ", COUNT(*) FROM " + RssItemDao.TABLENAME + " WHERE " + RssItemDao.Properties.Read_temp.columnName
+                + " = ? GROUP BY " + RssItemDao.Properties.FeedId.columnName, new String[] { "0" })) {
+            while (cursor.moveToNext()) {
+                counts.put(cursor.getLong(0), cursor.getInt(1));
+            }
+        }
+        return counts;
+    }
+
+    public long getStarredItemCount() {
+        return daoSession.getRssItemDao().queryBuilder().where(RssItemDao.Properties.Starred_temp.eq(true)).count();
+    }
+
+    /** Items of a list (ALL_UNREAD, STARRED, FOLDER or FEED with its id), newest first. */
+    public List<RssItem> getListOfRssItems(int listType, long id, boolean onlyUnread) {
+        QueryBuilder<RssItem> query = daoSession.getRssItemDao().queryBuilder();
+        if (listType == LIST_STARRED) {
+            query.where(RssItemDao.Properties.Starred_temp.eq(true));
+        } else if (listType == LIST_ALL_UNREAD || onlyUnread) {
+            query.where(RssItemDao.Properties.Read_temp.eq(false));
+        }
+        if (listType == LIST_FEED) {
+            query.where(RssItemDao.Properties.FeedId.eq(id));
+        } else if (listType == LIST_FOLDER) {
+            List<Long> feedIds = new ArrayList<>();
+            for (Feed feed : getFeedsOfFolder(id)) {
+                feedIds.add(feed.getId());
+            }
+            query.where(RssItemDao.Properties.FeedId.in(feedIds));
+        }
+        return query.orderDesc(RssItemDao.Properties.PubDate).list();
+    }
+
+    /** Replaces the list the detail screen pages through with these item ids, in this order. */
+    public void insertIntoCurrentRssItemView(List<Long> itemIds) {
+        CurrentRssItemViewDao dao = daoSession.getCurrentRssItemViewDao();
+        daoSession.runInTx(() -> {
+            dao.deleteAll();
+            for (int i = 0; i < itemIds.size(); i++) {
+                dao.insert(new CurrentRssItemView(i, itemIds.get(i)));
+            }
+        });
     }
 }
