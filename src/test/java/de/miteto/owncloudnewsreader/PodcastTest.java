@@ -114,7 +114,8 @@ public class PodcastTest {
     }
 
     private int icon(int id) {
-        return shadowOf(((ImageButton) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        return shadowOf(((ImageButton) activity.findViewById(R.id.podcast_frame).findViewById(id)).getDrawable())
+                .getCreatedFromResId();
     }
 
     @Test

@@ -18,6 +18,7 @@ import javax.inject.Inject;
 
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
+import okhttp3.Call;
 
 /**
  * Loads favicons and thumbnails through the API's authenticated client.
@@ -31,8 +32,8 @@ public final class NextcloudGlideModule extends AppGlideModule {
     @Override
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         ((NewsReaderApplication) context.getApplicationContext()).getAppComponent().injectGlideModule(this);
-        if (mApi.getClient() != null) {
-            registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mApi.getClient()));
-        }
+        // The client is asked for at each load, so a login after Glide started is followed.
+        registry.replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory((Call.Factory) request -> mApi.getClient().newCall(request)));
     }
 }

@@ -131,7 +131,7 @@ public class SyncTest {
         assertEquals(1, result.stats.numAuthExceptions);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.sync_error_unauthorized), finished.errorMessage);
 
-        server.stop();
+        server.server.stop();
         result = sync();
         assertEquals(1, result.stats.numIoExceptions);
         assertTrue(finished.errorMessage.startsWith("Cannot reach the server"));

@@ -11,6 +11,7 @@ import android.os.IBinder;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -26,6 +27,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import de.miteto.owncloudnewsreader.NewsDetailActivity;
@@ -48,6 +50,8 @@ public class WidgetTest {
 
     @Before
     public void setUp() throws Exception {
+        // The host keeps each service's row factory; an earlier test's would still read its database.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(RemoteViewsService.class, "sRemoteViewFactories").clear();
         server = TestServer.start(true);
         TestServer.sync();
         app = RuntimeEnvironment.getApplication();
