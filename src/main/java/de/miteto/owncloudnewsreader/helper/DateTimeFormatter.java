@@ -28,7 +28,7 @@ public class DateTimeFormatter {
         if(diffTime < SECOND_MILLIS) {
             return "0";
         } else if (diffTime < MINUTE_MILLIS) {
-            return diffTime / SECOND_MILLIS + "now";
+            return diffTime / SECOND_MILLIS + "s";
         } else if (diffTime < 2 * MINUTE_MILLIS) {
             return "1m";
         } else if (diffTime < 59 * MINUTE_MILLIS) {
