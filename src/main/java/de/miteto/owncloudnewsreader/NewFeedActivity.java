@@ -58,6 +58,7 @@ public class NewFeedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_feed);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mDb = new DatabaseConnectionOrm(this);
         mFolders = mDb.getListOfFolders();
