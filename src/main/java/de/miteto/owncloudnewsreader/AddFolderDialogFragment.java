@@ -57,7 +57,9 @@ public class AddFolderDialogFragment extends DialogFragment {
                 status -> {
                     if (ServerCall.ok(status)) {
                         EventBus.getDefault().post(new ReloadDrawerEvent());
-                        dismissAllowingStateLoss();
+                        if (isAdded()) {
+                            dismissAllowingStateLoss();
+                        }
                     } else {
                         button.setEnabled(true);
                         name.setError(ServerCall.message(name.getContext(), status));

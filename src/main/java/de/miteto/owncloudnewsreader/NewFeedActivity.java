@@ -58,7 +58,6 @@ public class NewFeedActivity extends AppCompatActivity {
         setContentView(R.layout.activity_new_feed);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         mDb = new DatabaseConnectionOrm(this);
         mFolders = mDb.getListOfFolders();
@@ -155,13 +154,15 @@ public class NewFeedActivity extends AppCompatActivity {
 
     /** Writes the server's folders and feeds (the feed URLs are only known there). */
     private boolean writeOpml(Uri uri) {
-        try (OutputStream out = getContentResolver().openOutputStream(uri)) {
+        try {
             List<Folder> folders = mApi.getAPI().folders().execute().body();
             JsonObject feeds = mApi.getAPI().feedsJson().execute().body();
             if (folders == null || feeds == null) {
                 return false;
             }
-            OpmlExport.write(out, folders, feeds.getAsJsonArray("feeds"));
+            try (OutputStream out = getContentResolver().openOutputStream(uri)) {
+                OpmlExport.write(out, folders, feeds.getAsJsonArray("feeds"));
+            }
             return true;
         } catch (IOException e) {
             return false;

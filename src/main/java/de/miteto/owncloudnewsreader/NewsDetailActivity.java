@@ -150,9 +150,7 @@ public class NewsDetailActivity extends PodcastFragmentActivity {
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        String mime = mItem.getEnclosureMime();
-        boolean podcast = mime != null && (mime.startsWith("audio/") || mime.startsWith("video/"));
-        menu.findItem(R.id.action_play_podcast).setVisible(podcast);
+        menu.findItem(R.id.action_play_podcast).setVisible(isPodcast(mItem));
         return super.onPrepareOptionsMenu(menu);
     }
 

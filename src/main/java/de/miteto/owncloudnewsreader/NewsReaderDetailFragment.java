@@ -64,7 +64,8 @@ public class NewsReaderDetailFragment extends Fragment implements NewsListRecycl
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (mPrefs.getBoolean(SettingsActivity.CB_MARK_AS_READ_WHILE_SCROLLING_STRING, false)) {
+                // Only the user's scrolling down: a new list or a reload also reports a scroll of 0.
+                if (dy > 0 && mPrefs.getBoolean(SettingsActivity.CB_MARK_AS_READ_WHILE_SCROLLING_STRING, false)) {
                     int first = ((LinearLayoutManager) view.getLayoutManager()).findFirstVisibleItemPosition();
                     markRead(mAdapter.getItems().subList(0, Math.max(first, 0)));
                 }

@@ -36,6 +36,7 @@ public class NewsReaderOPMLImportDialogFragment extends DialogFragment {
     @Inject ApiProvider mApi;
 
     private FragmentDialogOpmlImportBinding mBinding;
+    private boolean mStarted;
     private final Handler mMain = new Handler(Looper.getMainLooper());
 
     /** opml: folder name ("" for none) to its feed URLs, as OpmlXmlParser reads them. */
@@ -52,6 +53,8 @@ public class NewsReaderOPMLImportDialogFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
         setCancelable(false);
+        // Kept over a rotation: the import runs once and reports into the views of the day.
+        setRetainInstance(true);
     }
 
     @Override
@@ -61,12 +64,15 @@ public class NewsReaderOPMLImportDialogFragment extends DialogFragment {
         mBinding.okButton.setEnabled(false);
         mBinding.okButton.setOnClickListener(v -> {
             requireActivity().setResult(Activity.RESULT_OK);
-            dismiss();
+            requireActivity().finish();
         });
         @SuppressWarnings("unchecked")
         Map<String, List<String>> opml = (Map<String, List<String>>) requireArguments().getSerializable(ARG_OPML);
         DatabaseConnectionOrm db = new DatabaseConnectionOrm(requireContext());
-        new Thread(() -> importOpml(opml, db)).start();
+        if (!mStarted) {
+            mStarted = true;
+            new Thread(() -> importOpml(opml, db)).start();
+        }
         return mBinding.getRoot();
     }
 

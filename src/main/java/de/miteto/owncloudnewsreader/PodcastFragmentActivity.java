@@ -50,6 +50,9 @@ public class PodcastFragmentActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+        if (EventBus.getDefault().getStickyEvent(PodcastState.class) == null) {
+            sliding_layout.setPanelHeight(0); // playback ended while this screen was stopped
+        }
     }
 
     @Override

@@ -66,6 +66,7 @@ public class NewsDetailActivityTest {
     }
 
     private RssItem stored(int index) {
+        db.getDaoSession().clear(); // read what the database holds, not the screen's object
         return db.getRssItemById(items.get(index).getId());
     }
 

@@ -12,6 +12,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,6 +42,7 @@ import de.miteto.owncloudnewsreader.database.model.CurrentRssItemView;
 import de.miteto.owncloudnewsreader.database.model.CurrentRssItemViewDao;
 import de.miteto.owncloudnewsreader.database.model.Feed;
 import de.miteto.owncloudnewsreader.database.model.RssItem;
+import de.miteto.owncloudnewsreader.events.SyncStartedEvent;
 import de.miteto.owncloudnewsreader.reader.NewsAPI;
 import de.miteto.owncloudnewsreader.services.SyncItemStateService;
 
@@ -167,10 +172,22 @@ public class NewsReaderListActivityTest {
         assertEquals(2, items().size());
 
         OwnCloudSyncAdapter.execute(api.markItems("read", Collections.singletonMap("items", List.of(items().get(0).getId()))));
+        EventBus.getDefault().post(new SyncStartedEvent());
+        assertEquals(View.VISIBLE, drawer().headerLogoProgress.getVisibility());
         TestServer.sync();
         assertEquals(View.INVISIBLE, drawer().headerLogoProgress.getVisibility());
         assertEquals(5, group(0).count);
         assertEquals(1, group(2).count);
+
+        // Long-press: folder options on a folder, feed options on a feed.
+        drawer().eListView.getOnItemLongClickListener().onItemLongClick(drawer().eListView, null, 2, 2);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("options") instanceof FolderOptionsDialogFragment);
+        ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("options")).dismiss();
+        ShadowLooper.idleMainLooper();
+        drawer().eListView.getOnItemLongClickListener().onItemLongClick(drawer().eListView, null, 5, 5);
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("options") instanceof NewsReaderListDialogFragment);
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import de.miteto.owncloudnewsreader.PodcastFragmentActivity;
 import de.miteto.owncloudnewsreader.R;
 import de.miteto.owncloudnewsreader.database.model.Feed;
 import de.miteto.owncloudnewsreader.database.model.RssItem;
@@ -63,9 +64,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
             imgViewThumbnail.setVisibility(item.getMediaThumbnail() == null ? View.GONE : View.VISIBLE);
             glide.load(item.getMediaThumbnail()).into(imgViewThumbnail);
         }
-        String mime = item.getEnclosureMime() == null ? "" : item.getEnclosureMime();
-        boolean podcast = mime.startsWith("audio/") || mime.startsWith("video/");
-        flPlayPausePodcastWrapper.setVisibility(podcast ? View.VISIBLE : View.GONE);
+        flPlayPausePodcastWrapper.setVisibility(PodcastFragmentActivity.isPodcast(item) ? View.VISIBLE : View.GONE);
         itemView.setAlpha(Boolean.TRUE.equals(item.getRead_temp()) ? 0.5f : 1f);
     }
 }

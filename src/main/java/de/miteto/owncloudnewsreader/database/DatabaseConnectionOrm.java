@@ -71,10 +71,6 @@ public class DatabaseConnectionOrm {
                 .orderAsc(FeedDao.Properties.FeedTitle).list();
     }
 
-    public Folder getFolderById(long folderId) {
-        return daoSession.getFolderDao().load(folderId);
-    }
-
     public Feed getFeedById(long feedId) {
         return daoSession.getFeedDao().load(feedId);
     }

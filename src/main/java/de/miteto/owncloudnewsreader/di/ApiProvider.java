@@ -51,9 +51,11 @@ public class ApiProvider {
             return;
         }
         String credentials = Credentials.basic(user, password);
+        // The credentials go to the news server only, not to the hosts of favicons and thumbnails.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("Authorization", credentials).build()));
+                .addInterceptor(chain -> chain.proceed(!chain.request().url().host().equals(root.host())
+                        ? chain.request()
+                        : chain.request().newBuilder().header("Authorization", credentials).build()));
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[] { mMemorizingTrustManager }, null);

@@ -1,7 +1,5 @@
 package de.miteto.owncloudnewsreader.helper;
 
-import android.content.Context;
-
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
@@ -12,11 +10,6 @@ import com.bumptech.glide.Glide;
  */
 public final class GlideApp {
   private GlideApp() {
-  }
-
-  @NonNull
-  public static GlideRequests with(@NonNull Context context) {
-    return (GlideRequests) Glide.with(context);
   }
 
   @NonNull

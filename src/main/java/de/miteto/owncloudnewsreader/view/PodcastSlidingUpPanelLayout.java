@@ -10,15 +10,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
  */
 public class PodcastSlidingUpPanelLayout extends SlidingUpPanelLayout {
 
-    public PodcastSlidingUpPanelLayout(Context context) {
-        super(context);
-    }
-
     public PodcastSlidingUpPanelLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PodcastSlidingUpPanelLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 }

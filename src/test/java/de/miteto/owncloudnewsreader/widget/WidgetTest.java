@@ -115,6 +115,7 @@ public class WidgetTest {
         long id = list.getAdapter().getItemId(0);
         row(0).findViewById(R.id.cb_lv_item_read_wrapper).performClick();
         ShadowLooper.idleMainLooper();
+        db.getDaoSession().clear();
         assertTrue(db.getRssItemById(id).getRead_temp());
         assertEquals(null, shadowOf(app).getNextStartedService());
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
