@@ -1,5 +1,8 @@
 package de.miteto.owncloudnewsreader;
 
+import android.accounts.Account;
+import android.accounts.AccountAuthenticatorResponse;
+import android.accounts.AccountManager;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -17,6 +20,8 @@ import butterknife.OnClick;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
 import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
+import de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter;
+import de.miteto.owncloudnewsreader.database.DatabaseConnectionOrm;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import de.miteto.owncloudnewsreader.reader.NewsAPI;
 import de.miteto.owncloudnewsreader.ssl.MemorizingTrustManager;
@@ -128,7 +133,20 @@ public class LoginDialogActivity extends AppCompatActivity {
             runOnUiThread(() -> {
                 setChecking(false);
                 if (error == null) {
-                    AccountGeneral.createAccount(this);
+                    if (!url.equals(oldUrl) || !user.equals(oldUser)) {
+                        // Another account: its first sync fetches all its items anew.
+                        mPrefs.edit().remove(OwnCloudSyncAdapter.PREF_LAST_MODIFIED).apply();
+                        new DatabaseConnectionOrm(this).getDaoSession().getRssItemDao().deleteAll();
+                    }
+                    Account account = AccountGeneral.createAccount(this);
+                    AccountAuthenticatorResponse response = getIntent().getParcelableExtra(
+                            AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
+                    if (response != null) { // opened by the system's "add account"
+                        Bundle result = new Bundle();
+                        result.putString(AccountManager.KEY_ACCOUNT_NAME, account.name);
+                        result.putString(AccountManager.KEY_ACCOUNT_TYPE, account.type);
+                        response.onResult(result);
+                    }
                     setResult(RESULT_OK);
                     finish();
                 } else {

@@ -270,7 +270,7 @@ public class FeedsTest {
 
         view.findViewById(R.id.ok_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("opml_import"));
+        assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 

@@ -144,7 +144,7 @@ public class LoginDialogActivityTest {
         assertLoggedIn(server.rootUrl(), TestServer.PASSWORD);
 
         // After a restart, with no screen to ask on, the stored certificate is still trusted.
-        ApiProvider api = new ApiProvider(new MemorizingTrustManager(app), prefs, app);
+        ApiProvider api = new ApiProvider(new MemorizingTrustManager(app), prefs);
         assertTrue(api.getAPI().user().execute().isSuccessful());
     }
 
@@ -152,7 +152,7 @@ public class LoginDialogActivityTest {
     public void unknownCertificateRefusedWithoutActivity() throws Exception {
         server.start(0, true);
         prefs.edit().putString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, server.rootUrl()).commit();
-        ApiProvider api = new ApiProvider(new MemorizingTrustManager(app), prefs, app);
-        assertThrows(SSLHandshakeException.class, () -> api.getAPI().version().execute());
+        ApiProvider api = new ApiProvider(new MemorizingTrustManager(app), prefs);
+        assertThrows(SSLHandshakeException.class, () -> api.getAPI().user().execute());
     }
 }

@@ -77,6 +77,9 @@ public class OwnCloudSyncAdapter extends AbstractThreadedSyncAdapter {
             } catch (IOException e) {
                 syncResult.stats.numIoExceptions++;
                 error = context.getString(R.string.sync_error_unreachable, e.getMessage());
+            } catch (RuntimeException e) { // an answer that isn't the API's JSON
+                syncResult.stats.numParseExceptions++;
+                error = context.getString(R.string.sync_error_answer);
             }
         }
         EventBus.getDefault().post(new SyncFinishedEvent(error));
@@ -103,7 +106,7 @@ public class OwnCloudSyncAdapter extends AbstractThreadedSyncAdapter {
             pending.put(item.getId(), item);
         }
         for (RssItem item : items) {
-            // The server's state doesn't overwrite a change the user made here and that isn't pushed yet.
+            // The server's state doesn't overwrite a change the user made here while this sync ran.
             RssItem local = pending.get(item.getId());
             if (local != null && !local.getRead_temp().equals(local.getRead())) {
                 item.setRead_temp(local.getRead_temp());

@@ -46,7 +46,7 @@ public class ApiModule {
     @Provides
     @Singleton
     ApiProvider provideAPI(MemorizingTrustManager mtm, SharedPreferences sp) {
-        return new ApiProvider(mtm, sp, mApplication);
+        return new ApiProvider(mtm, sp);
     }
 
     @Provides

@@ -1,6 +1,5 @@
 package de.miteto.owncloudnewsreader.di;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.security.GeneralSecurityException;
@@ -28,14 +27,13 @@ public class ApiProvider {
 
     private final MemorizingTrustManager mMemorizingTrustManager;
     private final SharedPreferences mPrefs;
-    private final Context mContext;
-    private OkHttpClient mClient;
-    private NewsAPI mNewsApi;
+    // Rebuilt on the main thread, read by the sync, worker and image threads.
+    private volatile OkHttpClient mClient;
+    private volatile NewsAPI mNewsApi;
 
-    public ApiProvider(MemorizingTrustManager mtm, SharedPreferences sp, Context context) {
+    public ApiProvider(MemorizingTrustManager mtm, SharedPreferences sp) {
         this.mMemorizingTrustManager = mtm;
         this.mPrefs = sp;
-        this.mContext = context;
         initApi();
     }
 
@@ -83,9 +81,5 @@ public class ApiProvider {
     /** The authenticated client, also used to load favicons and thumbnails. */
     public OkHttpClient getClient() {
         return mClient;
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
+import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
 import de.miteto.owncloudnewsreader.services.SyncItemStateService;
 
 /**
@@ -21,7 +22,14 @@ public class PostDelayHandler {
 
     public PostDelayHandler(Context context) {
         this.mContext = context;
-        this.mPush = () -> mContext.startService(new Intent(mContext, SyncItemStateService.class));
+        this.mPush = () -> {
+            try {
+                mContext.startService(new Intent(mContext, SyncItemStateService.class));
+            } catch (IllegalStateException e) {
+                // No service start from the background (Android 8 on): a sync pushes the changes first.
+                AccountGeneral.startSync(mContext);
+            }
+        };
     }
 
     public void delayedUpdate() {

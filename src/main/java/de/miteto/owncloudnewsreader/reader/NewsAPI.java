@@ -25,9 +25,6 @@ public interface NewsAPI {
     /** Item list types. */
     int TYPE_FEED = 0, TYPE_FOLDER = 1, TYPE_STARRED = 2, TYPE_ALL = 3;
 
-    @GET("version")
-    Call<JsonObject> version();
-
     @GET("user")
     Call<JsonObject> user();
 

@@ -18,7 +18,6 @@ import de.miteto.owncloudnewsreader.database.DatabaseConnectionOrm;
 import de.miteto.owncloudnewsreader.database.model.RssItem;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import de.miteto.owncloudnewsreader.reader.NewsAPI;
-import retrofit2.HttpException;
 
 import static de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter.execute;
 
@@ -47,7 +46,7 @@ public class SyncItemStateService extends IntentService {
         }
         try {
             pushItemStates(api, new DatabaseConnectionOrm(this));
-        } catch (IOException | HttpException e) {
+        } catch (IOException | RuntimeException e) {
             Log.w(TAG, "Pushing item states failed, the next sync retries", e);
         }
     }
@@ -57,7 +56,11 @@ public class SyncItemStateService extends IntentService {
         List<RssItem> items = db.getRssItemsWithPendingChanges();
         List<Object> read = new ArrayList<>(), unread = new ArrayList<>();
         List<Object> star = new ArrayList<>(), unstar = new ArrayList<>();
+        // What is sent: a change the user makes while this runs stays pending.
+        List<Boolean> sentRead = new ArrayList<>(), sentStarred = new ArrayList<>();
         for (RssItem item : items) {
+            sentRead.add(item.getRead_temp());
+            sentStarred.add(item.getStarred_temp());
             if (!item.getRead_temp().equals(item.getRead())) {
                 (item.getRead_temp() ? read : unread).add(item.getId());
             }
@@ -72,9 +75,9 @@ public class SyncItemStateService extends IntentService {
         mark(api, "unread", unread);
         mark(api, "star", star);
         mark(api, "unstar", unstar);
-        for (RssItem item : items) {
-            item.setRead(item.getRead_temp());
-            item.setStarred(item.getStarred_temp());
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setRead(sentRead.get(i));
+            items.get(i).setStarred(sentStarred.get(i));
         }
         db.getDaoSession().getRssItemDao().updateInTx(items);
     }

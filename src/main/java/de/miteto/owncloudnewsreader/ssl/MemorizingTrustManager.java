@@ -50,6 +50,7 @@ public class MemorizingTrustManager implements X509TrustManager {
     private final Set<X509Certificate> mTrustedOnce = new HashSet<>();
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private volatile Activity mActivity;
+    private AlertDialog mDialog;
 
     public MemorizingTrustManager(Context context) {
         mKeyStoreFile = new File(context.getFilesDir(), KEYSTORE_FILE);
@@ -82,6 +83,9 @@ public class MemorizingTrustManager implements X509TrustManager {
     public void unbindDisplayActivity(Activity activity) {
         if (mActivity == activity) {
             mActivity = null;
+            if (mDialog != null) {
+                mDialog.dismiss(); // unanswered: no, so the waiting connection goes on
+            }
         }
     }
 
@@ -104,7 +108,7 @@ public class MemorizingTrustManager implements X509TrustManager {
         return mSystemTrustManager.getAcceptedIssuers();
     }
 
-    // One question at a time: a connection waiting here sees the answer given to the one before.
+    // One question at a time: a connection waiting here finds a certificate accepted by the one before.
     private synchronized void checkUserTrusted(X509Certificate cert, CertificateException refusal)
             throws CertificateException {
         try {
@@ -138,14 +142,23 @@ public class MemorizingTrustManager implements X509TrustManager {
                 cert.getSubjectX500Principal().getName(), fingerprint(cert));
         Decision[] answer = { Decision.NO };
         CountDownLatch answered = new CountDownLatch(1);
-        mMainHandler.post(() -> new AlertDialog.Builder(activity)
-                .setTitle(R.string.mtm_title)
-                .setMessage(message)
-                .setPositiveButton(R.string.mtm_always, (dialog, which) -> answer[0] = Decision.ALWAYS)
-                .setNeutralButton(R.string.mtm_once, (dialog, which) -> answer[0] = Decision.ONCE)
-                .setNegativeButton(R.string.mtm_no, null)
-                .setOnDismissListener(dialog -> answered.countDown())
-                .show());
+        mMainHandler.post(() -> {
+            if (activity.isFinishing() || mActivity != activity) {
+                answered.countDown();
+                return;
+            }
+            mDialog = new AlertDialog.Builder(activity)
+                    .setTitle(R.string.mtm_title)
+                    .setMessage(message)
+                    .setPositiveButton(R.string.mtm_always, (dialog, which) -> answer[0] = Decision.ALWAYS)
+                    .setNeutralButton(R.string.mtm_once, (dialog, which) -> answer[0] = Decision.ONCE)
+                    .setNegativeButton(R.string.mtm_no, null)
+                    .setOnDismissListener(dialog -> {
+                        mDialog = null;
+                        answered.countDown();
+                    })
+                    .show();
+        });
         try {
             answered.await();
         } catch (InterruptedException e) {
