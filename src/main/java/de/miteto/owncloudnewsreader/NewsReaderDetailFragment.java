@@ -91,6 +91,7 @@ public class NewsReaderDetailFragment extends Fragment implements NewsListRecycl
     @Override
     public void onStop() {
         EventBus.getDefault().unregister(this);
+        swipeRefresh.setRefreshing(false); // the end of this sync isn't heard while stopped
         super.onStop();
     }
 
