@@ -183,7 +183,7 @@ public class LoginDialogActivity extends AppCompatActivity {
                 return null;
             }
             return response.code() == 401 ? getString(R.string.login_error_credentials)
-                    : getString(R.string.login_error_http, response.code());
+                    : getString(R.string.error_server, response.code());
         } catch (IOException | RuntimeException e) {
             for (Throwable t = e; t != null; t = t.getCause()) {
                 if (t instanceof CertificateException || t instanceof SSLHandshakeException

@@ -3,7 +3,6 @@ package de.miteto.owncloudnewsreader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import de.miteto.owncloudnewsreader.database.DatabaseConnectionOrm;
 import de.miteto.owncloudnewsreader.database.model.DaoSession;
@@ -55,10 +53,6 @@ public class FeedsTest {
         server = TestServer.start(false);
         api = TestServer.api().getAPI();
         db = new DatabaseConnectionOrm(RuntimeEnvironment.getApplication()).getDaoSession();
-        // the database session outlives a test
-        db.getFolderDao().deleteAll();
-        db.getFeedDao().deleteAll();
-        db.getRssItemDao().deleteAll();
         samples = server.server.rootUrl() + "/samples/";
         EventBus.getDefault().register(this);
     }
@@ -72,15 +66,6 @@ public class FeedsTest {
     @Subscribe
     public void onReload(ReloadDrawerEvent event) {
         reloads++;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        fail("timed out");
     }
 
     // folders and feeds on the server and here, as a sync leaves them
@@ -134,7 +119,7 @@ public class FeedsTest {
         activity.mFolderView.setSelection(1);
         activity.mFeedUrlView.setText(samples + "tech.xml");
         activity.btnAddFeedClick();
-        await(activity::isFinishing);
+        TestServer.await(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(news.getId(), (long) folderOf(api, TECH));
         assertEquals(news.getId(), (long) db.getFeedDao().loadAll().get(0).getFolderId());
@@ -144,7 +129,7 @@ public class FeedsTest {
             url.setText(samples + c[0]);
             url.setError(null);
             ((NewFeedActivity) url.getContext()).btnAddFeedClick();
-            await(() -> url.getError() != null);
+            TestServer.await(() -> url.getError() != null);
             assertEquals(string((int) c[1]), url.getError().toString());
         }
     }
@@ -161,20 +146,20 @@ public class FeedsTest {
         assertEquals(string(R.string.error_field_required), renaming.mFeedName.getError().toString());
         renaming.mFeedName.setText("Renamed");
         renaming.mButtonRenameConfirm.performClick();
-        await(() -> !renaming.isAdded());
+        TestServer.await(() -> !renaming.isAdded());
         assertEquals("Renamed", api.feeds().execute().body().get(0).getFeedTitle());
         assertEquals("Renamed", db.getFeedDao().load(id).getFeedTitle());
 
         NewsReaderListDialogFragment moving = show(NewsReaderListDialogFragment.newInstance(id, "Renamed", null));
         click(moving, R.id.lv_menu_list, 2, 0);
         click(moving, R.id.folder_list, 1, 0);
-        await(() -> !moving.isAdded());
+        TestServer.await(() -> !moving.isAdded());
         assertEquals(news.getId(), (long) folderOf(api, TECH));
         assertEquals(news.getId(), (long) db.getFeedDao().load(id).getFolderId());
 
         NewsReaderListDialogFragment removing = show(NewsReaderListDialogFragment.newInstance(id, "Renamed", null));
         click(removing, R.id.lv_menu_list, 1, R.id.button_remove_confirm);
-        await(() -> !removing.isAdded());
+        TestServer.await(() -> !removing.isAdded());
         assertTrue(api.feeds().execute().body().isEmpty());
         assertNull(db.getFeedDao().load(id));
         assertEquals(0, db.getRssItemDao().count());
@@ -191,13 +176,13 @@ public class FeedsTest {
         assertEquals("News", name.getText().toString());
         name.setText("Tech");
         renaming.requireView().findViewById(R.id.button_rename_confirm).performClick();
-        await(() -> !renaming.isAdded());
+        TestServer.await(() -> !renaming.isAdded());
         assertEquals("Tech", api.folders().execute().body().get(0).getLabel());
         assertEquals("Tech", db.getFolderDao().load(news.getId()).getLabel());
 
         FolderOptionsDialogFragment removing = show(FolderOptionsDialogFragment.newInstance(news.getId(), "Tech"));
         click(removing, R.id.lv_menu_list, 1, R.id.button_remove_confirm);
-        await(() -> !removing.isAdded());
+        TestServer.await(() -> !removing.isAdded());
         assertTrue(api.feeds().execute().body().isEmpty());
         assertNull(db.getFolderDao().load(news.getId()));
         assertNull(db.getFeedDao().load(feedId));
@@ -218,12 +203,12 @@ public class FeedsTest {
         name.setText("News");
         name.setError(null);
         ok.performClick();
-        await(() -> name.getError() != null);
+        TestServer.await(() -> name.getError() != null);
         assertEquals(string(R.string.error_exists), name.getError().toString());
 
         name.setText("Tech");
         ok.performClick();
-        await(() -> !fragment.isAdded());
+        TestServer.await(() -> !fragment.isAdded());
         assertEquals("Tech", api.folders().execute().body().get(1).getLabel());
         assertEquals(2, db.getFolderDao().count());
         assertEquals(1, reloads);
@@ -240,7 +225,7 @@ public class FeedsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("opml_import");
         if (dialog == null) return null;
-        await(dialog.requireView().findViewById(R.id.ok_button)::isEnabled);
+        TestServer.await(dialog.requireView().findViewById(R.id.ok_button)::isEnabled);
         return dialog.requireView();
     }
 
@@ -287,7 +272,7 @@ public class FeedsTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shadowOf(activity.getContentResolver()).registerOutputStream(uri, out);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(string(R.string.opml_exported), ShadowToast.getTextOfLatestToast());
         String opml = out.toString("UTF-8");
         assertTrue(opml, opml.contains("<outline text=\"News\" title=\"News\"><outline text=\"Tech Notes\" title=\"Tech Notes\" "

@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import javax.net.ssl.SSLHandshakeException;
 
@@ -68,14 +67,6 @@ public class LoginDialogActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private void assertLoggedIn(String url, String password) {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(url, prefs.getString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, null));
@@ -84,7 +75,7 @@ public class LoginDialogActivityTest {
     }
 
     private String toastAfterLogin() throws InterruptedException {
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertFalse(activity.isFinishing());
         return ShadowToast.getTextOfLatestToast();
     }
@@ -93,7 +84,7 @@ public class LoginDialogActivityTest {
     public void manualLoginStoresAccount() throws Exception {
         server.start(0, false);
         login(server.rootUrl(), TestServer.PASSWORD);
-        waitFor(activity::isFinishing);
+        TestServer.await(activity::isFinishing);
         assertLoggedIn(server.rootUrl(), TestServer.PASSWORD);
     }
 
@@ -130,7 +121,7 @@ public class LoginDialogActivityTest {
         System.setProperty("sso.user", TestServer.USER);
         System.setProperty("sso.token", TestServer.PASSWORD);
         click(R.id.btnSingleSignOn);
-        waitFor(activity::isFinishing);
+        TestServer.await(activity::isFinishing);
         assertLoggedIn(server.rootUrl(), TestServer.PASSWORD);
     }
 
@@ -138,9 +129,9 @@ public class LoginDialogActivityTest {
     public void selfSignedCertificateAcceptedAlwaysIsRemembered() throws Exception {
         server.start(0, true);
         login(server.rootUrl().replace("https://", ""), TestServer.PASSWORD);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(activity::isFinishing);
+        TestServer.await(activity::isFinishing);
         assertLoggedIn(server.rootUrl(), TestServer.PASSWORD);
 
         // After a restart, with no screen to ask on, the stored certificate is still trusted.

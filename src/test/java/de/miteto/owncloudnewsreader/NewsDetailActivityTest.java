@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.util.List;
 
 import de.miteto.owncloudnewsreader.database.DatabaseConnectionOrm;
-import de.miteto.owncloudnewsreader.database.model.CurrentRssItemView;
 import de.miteto.owncloudnewsreader.database.model.RssItem;
 import de.miteto.owncloudnewsreader.database.model.RssItemDao;
 
@@ -41,16 +40,11 @@ public class NewsDetailActivityTest {
     public void setUp() throws Exception {
         server = TestServer.start(true);
         db = new DatabaseConnectionOrm(RuntimeEnvironment.getApplication());
-        // The database session outlives a test: start from empty tables.
-        db.getDaoSession().getRssItemDao().deleteAll();
-        db.getDaoSession().getCurrentRssItemViewDao().deleteAll();
         TestServer.sync();
         items = db.getDaoSession().getRssItemDao().queryBuilder()
                 .where(RssItemDao.Properties.Read_temp.eq(false)).limit(3).list();
         // The list screen stores the ids of the items it shows, in order.
-        for (int i = 0; i < items.size(); i++) {
-            db.getDaoSession().getCurrentRssItemViewDao().insert(new CurrentRssItemView(i, items.get(i).getId()));
-        }
+        db.insertIntoCurrentRssItemView(List.of(items.get(0).getId(), items.get(1).getId(), items.get(2).getId()));
     }
 
     @After

@@ -52,8 +52,6 @@ public class PodcastTest {
     @Before
     public void setUp() {
         session = new DatabaseConnectionOrm(RuntimeEnvironment.getApplication()).getDaoSession();
-        session.getRssItemDao().deleteAll();
-        session.getFeedDao().deleteAll();
         session.getFeedDao().insert(new Feed(1, null, "Radio", "http://127.0.0.1/icon.png", null, null, null));
         session.getFeedDao().insert(new Feed(2, null, "Blog", null, null, null, null));
         insert(1, 1, "Episode 1", "audio/mpeg", 2000);

@@ -4,12 +4,17 @@ import android.content.SharedPreferences;
 import android.content.SyncResult;
 import android.os.Bundle;
 
+import static org.junit.Assert.assertTrue;
+
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
 import de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter;
+import java.util.function.BooleanSupplier;
+
 import de.miteto.owncloudnewsreader.di.AppComponent;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import newsserver.NewsServer;
@@ -47,6 +52,15 @@ public class TestServer {
         server.stop();
         // Screens of this test are never stopped: drop their subscriptions before the next test.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Runs the main looper until the condition holds (background work posts its results there). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     public static AppComponent component() {

@@ -72,7 +72,7 @@ public class OwnCloudSyncAdapter extends AbstractThreadedSyncAdapter {
                     error = context.getString(R.string.sync_error_unauthorized);
                 } else {
                     syncResult.stats.numIoExceptions++;
-                    error = context.getString(R.string.sync_error_http, e.code());
+                    error = context.getString(R.string.error_server, e.code());
                 }
             } catch (IOException e) {
                 syncResult.stats.numIoExceptions++;

@@ -149,14 +149,6 @@ public class DatabaseConnectionOrm {
         return ids;
     }
 
-    // Widget
-
-    /** The newest unread items (as the user sees them), at most limit of them. */
-    public List<RssItem> getListOfUnreadRssItems(int limit) {
-        return daoSession.getRssItemDao().queryBuilder().where(RssItemDao.Properties.Read_temp.eq(false))
-                .orderDesc(RssItemDao.Properties.PubDate).limit(limit).list();
-    }
-
     // Main screen: drawer counts, item lists and the list the detail screen pages through
 
     public static final int LIST_ALL_UNREAD = 0, LIST_STARRED = 1, LIST_FOLDER = 2, LIST_FEED = 3;

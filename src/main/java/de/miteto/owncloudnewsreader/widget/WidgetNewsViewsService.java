@@ -41,7 +41,9 @@ public class WidgetNewsViewsService extends RemoteViewsService {
 
         @Override
         public void onDataSetChanged() {
-            mItems = new DatabaseConnectionOrm(mContext).getListOfUnreadRssItems(MAX_ITEMS);
+            List<RssItem> unread = new DatabaseConnectionOrm(mContext)
+                    .getListOfRssItems(DatabaseConnectionOrm.LIST_ALL_UNREAD, 0, false);
+            mItems = unread.subList(0, Math.min(MAX_ITEMS, unread.size()));
         }
 
         @Override
