@@ -3,6 +3,7 @@ package de.miteto.owncloudnewsreader;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -95,8 +96,11 @@ public class NewsDetailActivity extends PodcastFragmentActivity {
             fastActionCollapseLayout.setVisibility(shown ? View.GONE : View.VISIBLE);
             fastActionToggle.setImageResource(shown ? R.drawable.ic_expand : R.drawable.ic_collapse);
         });
-        fastActionOpenInBrowser.setOnClickListener(v ->
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mItem.getLink()))));
+        fastActionOpenInBrowser.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(mItem.getLink())) { // podcast episodes often have none
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mItem.getLink())));
+            }
+        });
         fastActionShare.setOnClickListener(v -> {
             Intent share = new Intent(Intent.ACTION_SEND)
                     .setType("text/plain")

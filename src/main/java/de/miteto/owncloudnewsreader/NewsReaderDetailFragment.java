@@ -33,6 +33,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class NewsReaderDetailFragment extends Fragment implements NewsListRecyclerAdapter.Listener {
 
+    private static final String LIST_TYPE = "LIST_TYPE";
+    private static final String LIST_ID = "LIST_ID";
+
     @BindView(R.id.pb_loading) ProgressBar pbLoading;
     @BindView(R.id.list) RecyclerView recyclerView;
     @BindView(R.id.swipeRefresh) SwipeRefreshLayout swipeRefresh;
@@ -53,6 +56,17 @@ public class NewsReaderDetailFragment extends Fragment implements NewsListRecycl
         ((NewsReaderApplication) requireActivity().getApplication()).getAppComponent().injectFragment(this);
         super.onCreate(savedInstanceState);
         mDb = new DatabaseConnectionOrm(requireContext());
+        if (savedInstanceState != null) {
+            mListType = savedInstanceState.getInt(LIST_TYPE);
+            mListId = savedInstanceState.getLong(LIST_ID);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(LIST_TYPE, mListType);
+        outState.putLong(LIST_ID, mListId);
     }
 
     @Override

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +35,8 @@ import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import de.miteto.owncloudnewsreader.ssl.MemorizingTrustManager;
 import newsserver.NewsServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginDialogActivityTest {
@@ -72,6 +75,7 @@ public class LoginDialogActivityTest {
         assertEquals(url, prefs.getString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, null));
         assertEquals(password, prefs.getString(SettingsActivity.EDT_PASSWORD_STRING, null));
         assertEquals(1, AccountManager.get(app).getAccountsByType(AccountGeneral.ACCOUNT_TYPE).length);
+        assertEquals(1, ShadowContentResolver.getStatus(AccountGeneral.getAccount(), AccountGeneral.AUTHORITY, true).syncRequests);
     }
 
     private String toastAfterLogin() throws InterruptedException {
@@ -83,6 +87,9 @@ public class LoginDialogActivityTest {
     @Test
     public void manualLoginStoresAccount() throws Exception {
         server.start(0, false);
+        // Another account than the stored one, as from Settings: its first sync follows.
+        prefs.edit().putString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, "http://127.0.0.1:1")
+                .putString(SettingsActivity.EDT_USERNAME_STRING, "other").commit();
         login(server.rootUrl(), TestServer.PASSWORD);
         TestServer.await(activity::isFinishing);
         assertLoggedIn(server.rootUrl(), TestServer.PASSWORD);
@@ -137,6 +144,22 @@ public class LoginDialogActivityTest {
         // After a restart, with no screen to ask on, the stored certificate is still trusted.
         ApiProvider api = new ApiProvider(new MemorizingTrustManager(app), prefs);
         assertTrue(api.getAPI().user().execute().isSuccessful());
+    }
+
+    @Test
+    public void credentialsGoOnlyToTheServersSchemeHostAndPort() throws Exception {
+        server.start(0, false);
+        NewsServer other = new NewsServer(TestServer.USER, TestServer.PASSWORD);
+        other.start(0, false);
+        prefs.edit().putString(SettingsActivity.EDT_OWNCLOUDROOTPATH_STRING, server.rootUrl())
+                .putString(SettingsActivity.EDT_USERNAME_STRING, TestServer.USER)
+                .putString(SettingsActivity.EDT_PASSWORD_STRING, TestServer.PASSWORD).commit();
+        OkHttpClient client = new ApiProvider(new MemorizingTrustManager(app), prefs).getClient();
+        for (NewsServer target : new NewsServer[] {server, other}) {
+            Request user = new Request.Builder().url(target.rootUrl() + "/" + ApiProvider.API_PATH + "user").build();
+            assertEquals(target == server ? 200 : 401, client.newCall(user).execute().code());
+        }
+        other.stop();
     }
 
     @Test

@@ -2,6 +2,7 @@ package de.miteto.owncloudnewsreader;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,12 @@ public class NewsDetailActivityTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         String text = share.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text.contains(item.getTitle()) && text.contains(item.getLink()));
+
+        item.setLink(null); // an episode without a link: nothing to open
+        item.update();
+        open(item.getId());
+        activity.fastActionOpenInBrowser.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -188,6 +188,13 @@ public class NewsReaderListActivityTest {
         drawer().eListView.getOnItemLongClickListener().onItemLongClick(drawer().eListView, null, 5, 5);
         ShadowLooper.idleMainLooper();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("options") instanceof NewsReaderListDialogFragment);
+
+        // A folder added above the expanded one: the expanded folder stays expanded.
+        OwnCloudSyncAdapter.execute(api.createFolder(Collections.singletonMap("name", "Archive")));
+        TestServer.sync();
+        assertEquals("Reading", group(3).title);
+        assertTrue(drawer().eListView.isGroupExpanded(3));
+        assertFalse(drawer().eListView.isGroupExpanded(2));
     }
 
     @Test
@@ -199,6 +206,11 @@ public class NewsReaderListActivityTest {
         int readRow = items().indexOf(readTechItem);
         assertEquals(0.5f, row(readRow).itemView.getAlpha(), 0.01f);
         assertEquals(1f, row((readRow + 1) % 3).itemView.getAlpha(), 0.01f);
+
+        controller.recreate(); // the phone is turned: the same list and title
+        waitForList();
+        assertEquals("Tech Notes", controller.get().toolbar.getTitle().toString());
+        assertEquals(3, items().size());
 
         TestServer.prefs().edit().putBoolean(SettingsActivity.CB_SHOWONLYUNREAD_STRING, true).commit();
         resume();
@@ -294,6 +306,12 @@ public class NewsReaderListActivityTest {
         TestServer.sync();
         assertEquals(activity.getString(R.string.sync_error_no_account), ShadowToast.getTextOfLatestToast());
 
+        LoginDialogActivity loginScreen = Robolectric.buildActivity(LoginDialogActivity.class, login).setup().get();
+        loginScreen.mOc_root_path_View.setText(server.server.rootUrl());
+        loginScreen.mUsernameView.setText(TestServer.USER);
+        loginScreen.mPasswordView.setText(TestServer.PASSWORD);
+        loginScreen.findViewById(R.id.btnLogin).performClick();
+        TestServer.await(loginScreen::isFinishing);
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         assertEquals(1, ShadowContentResolver.getStatus(AccountGeneral.getAccount(), AccountGeneral.AUTHORITY, true).syncRequests);
     }

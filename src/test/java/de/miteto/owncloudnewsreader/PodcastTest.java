@@ -141,6 +141,14 @@ public class PodcastTest {
         assertEquals(R.drawable.ic_play, icon(R.id.btn_playPausePodcastSlider));
         assertEquals(true, click(R.id.fl_playPausePodcastWrapper).playing);
         assertEquals(R.drawable.ic_pause, icon(R.id.btn_playPausePodcast));
+
+        // Paused while still being prepared: it stays paused once prepared.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL + 2), new ShadowMediaPlayer.MediaInfo(15000, 1000));
+        play(2);
+        assertEquals(false, click(R.id.fl_playPausePodcastWrapper).playing);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(R.drawable.ic_play, icon(R.id.btn_playPausePodcast));
+        assertEquals(true, click(R.id.fl_playPausePodcastWrapper).playing);
     }
 
     @Test

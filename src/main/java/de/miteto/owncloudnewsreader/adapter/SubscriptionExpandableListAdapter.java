@@ -76,17 +76,19 @@ public class SubscriptionExpandableListAdapter extends BaseExpandableListAdapter
 
     @Override
     public long getGroupId(int groupPosition) {
-        return groupPosition;
+        // Folders and feeds have ids of their own: the list type tells them apart.
+        Entry entry = getGroup(groupPosition);
+        return entry.id * 4 + entry.listType;
     }
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return childPosition;
+        return getChild(groupPosition, childPosition).id;
     }
 
     @Override
     public boolean hasStableIds() {
-        return false;
+        return true;
     }
 
     @Override

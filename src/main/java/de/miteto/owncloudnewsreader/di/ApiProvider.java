@@ -49,11 +49,16 @@ public class ApiProvider {
             return;
         }
         String credentials = Credentials.basic(user, password);
-        // The credentials go to the news server only, not to the hosts of favicons and thumbnails.
+        // The credentials go to the news server only (its scheme, host and port), not to the hosts of
+        // favicons and thumbnails.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .addInterceptor(chain -> chain.proceed(!chain.request().url().host().equals(root.host())
-                        ? chain.request()
-                        : chain.request().newBuilder().header("Authorization", credentials).build()));
+                .addInterceptor(chain -> {
+                    HttpUrl to = chain.request().url();
+                    boolean server = to.scheme().equals(root.scheme()) && to.host().equals(root.host())
+                            && to.port() == root.port();
+                    return chain.proceed(!server ? chain.request()
+                            : chain.request().newBuilder().header("Authorization", credentials).build());
+                });
         try {
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, new TrustManager[] { mMemorizingTrustManager }, null);

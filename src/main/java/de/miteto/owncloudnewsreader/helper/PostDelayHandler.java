@@ -7,10 +7,11 @@ import android.os.Looper;
 
 import de.miteto.owncloudnewsreader.authentication.AccountGeneral;
 import de.miteto.owncloudnewsreader.services.SyncItemStateService;
+import de.miteto.owncloudnewsreader.widget.WidgetProvider;
 
 /**
  * Pushes the user's read and star changes to the server a short while after the last change, so
- * several changes in a row make one push.
+ * several changes in a row make one push; the widget shows each change at once.
  */
 public class PostDelayHandler {
 
@@ -33,6 +34,7 @@ public class PostDelayHandler {
     }
 
     public void delayedUpdate() {
+        WidgetProvider.updateWidgets(mContext); // shows the change at once
         mHandler.removeCallbacks(mPush);
         mHandler.postDelayed(mPush, DELAY_MILLIS);
     }

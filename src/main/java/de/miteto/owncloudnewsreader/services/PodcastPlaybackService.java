@@ -49,6 +49,7 @@ public class PodcastPlaybackService extends Service {
 
     private MediaPlayer player;
     private boolean prepared;
+    private boolean playWhenPrepared;
     private String title;
     private String favIconUrl;
     private float speed = 1f;
@@ -94,9 +95,14 @@ public class PodcastPlaybackService extends Service {
         this.title = title;
         this.favIconUrl = favIconUrl;
         player = new MediaPlayer();
+        playWhenPrepared = true;
         player.setOnPreparedListener(mp -> {
             prepared = true;
-            start();
+            if (playWhenPrepared) {
+                start();
+            } else {
+                tick();
+            }
         });
         player.setOnCompletionListener(mp -> tick());
         player.setOnSeekCompleteListener(mp -> tick());
@@ -122,10 +128,14 @@ public class PodcastPlaybackService extends Service {
     }
 
     private void toggle() {
-        if (!prepared) {
+        if (player == null) {
             return;
         }
-        if (player.isPlaying()) {
+        if (!prepared) {
+            // A tap while preparing holds once it is prepared.
+            playWhenPrepared = !playWhenPrepared;
+            report();
+        } else if (player.isPlaying()) {
             player.pause();
             tick();
         } else {
@@ -146,7 +156,7 @@ public class PodcastPlaybackService extends Service {
     private void report() {
         EventBus.getDefault().postSticky(new PodcastState(title, favIconUrl,
                 prepared ? player.getCurrentPosition() : 0, prepared ? player.getDuration() : 0,
-                !prepared || player.isPlaying(), speed));
+                prepared ? player.isPlaying() : playWhenPrepared, speed));
     }
 
     private void release() {

@@ -48,7 +48,6 @@ public class WidgetProvider extends AppWidgetProvider {
                 NewsReaderDetailFragment holder = new NewsReaderDetailFragment();
                 component.injectFragment(holder);
                 holder.mPostDelayHandler.delayedUpdate();
-                updateWidgets(context);
             }
         } else {
             super.onReceive(context, intent);
@@ -70,7 +69,7 @@ public class WidgetProvider extends AppWidgetProvider {
         return views;
     }
 
-    /** Refreshes the app's widgets with the synced items. */
+    /** Refreshes the app's widgets with the stored items. */
     public static void updateWidgets(Context context) {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         manager.notifyAppWidgetViewDataChanged(

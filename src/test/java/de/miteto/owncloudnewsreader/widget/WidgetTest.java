@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetHostView;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.IBinder;
 import android.view.View;
@@ -21,6 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -120,5 +125,25 @@ public class WidgetTest {
         assertEquals(null, shadowOf(app).getNextStartedService());
         ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
         assertEquals(SyncItemStateService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Counts the refreshes of the widgets' lists that the app asks the host for. */
+    @Implements(AppWidgetManager.class)
+    public static class RefreshCountingAppWidgetManager extends ShadowAppWidgetManager {
+        static int refreshes;
+
+        @Implementation
+        protected void notifyAppWidgetViewDataChanged(int[] appWidgetIds, int viewId) {
+            refreshes++;
+        }
+    }
+
+    @Test
+    @Config(shadows = RefreshCountingAppWidgetManager.class)
+    public void itemReadInTheAppRefreshesTheWidgetAtOnce() {
+        RefreshCountingAppWidgetManager.refreshes = 0;
+        Robolectric.buildActivity(NewsDetailActivity.class, new Intent(app, NewsDetailActivity.class)
+                .putExtra(NewsDetailActivity.ITEM_ID, list.getAdapter().getItemId(0))).setup();
+        assertEquals(1, RefreshCountingAppWidgetManager.refreshes);
     }
 }
