@@ -133,13 +133,13 @@ public class LoginDialogActivity extends AppCompatActivity {
             runOnUiThread(() -> {
                 setChecking(false);
                 if (error == null) {
-                    Account account = AccountGeneral.createAccount(this);
                     if (!url.equals(oldUrl) || !user.equals(oldUser)) {
                         // Another account: its first sync fetches all its items anew.
                         mPrefs.edit().remove(OwnCloudSyncAdapter.PREF_LAST_MODIFIED).apply();
                         new DatabaseConnectionOrm(this).getDaoSession().getRssItemDao().deleteAll();
                         AccountGeneral.startSync(this);
                     }
+                    Account account = AccountGeneral.createAccount(this);
                     AccountAuthenticatorResponse response = getIntent().getParcelableExtra(
                             AccountManager.KEY_ACCOUNT_AUTHENTICATOR_RESPONSE);
                     if (response != null) { // opened by the system's "add account"
