@@ -16,8 +16,6 @@ public class DateTimeFormatter {
     private static final int WEEK_MILLIS = 7 * DAY_MILLIS;
 
     public static String getTimeAgo(Date dateReceived) {
-        // TODO write unit tests for this function ...
-
         // get current time
         Calendar cal = Calendar.getInstance();
         Date currentTime = cal.getTime();
