@@ -61,7 +61,7 @@ public class WidgetProvider extends AppWidgetProvider {
 
     /** The widget: its list gets the rows from WidgetNewsViewsService and sends their taps here. */
     static RemoteViews buildViews(Context context) {
-        int mutable = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+        int mutable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
         RemoteViews views = new RemoteViews(context.getPackageName(), R.layout.widget_layout);
         views.setRemoteAdapter(R.id.list_view, new Intent(context, WidgetNewsViewsService.class));
         views.setPendingIntentTemplate(R.id.list_view, PendingIntent.getBroadcast(context, 0,
