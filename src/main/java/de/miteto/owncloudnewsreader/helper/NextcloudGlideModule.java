@@ -18,7 +18,6 @@ import javax.inject.Inject;
 
 import de.miteto.owncloudnewsreader.NewsReaderApplication;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
-import okhttp3.Call;
 
 /**
  * Loads favicons and thumbnails through the API's authenticated client.
@@ -34,6 +33,6 @@ public final class NextcloudGlideModule extends AppGlideModule {
         ((NewsReaderApplication) context.getApplicationContext()).getAppComponent().injectGlideModule(this);
         // The client is asked for at each load, so a login after Glide started is followed.
         registry.replace(GlideUrl.class, InputStream.class,
-                new OkHttpUrlLoader.Factory((Call.Factory) request -> mApi.getClient().newCall(request)));
+                new OkHttpUrlLoader.Factory(request -> mApi.getClient().newCall(request)));
     }
 }
