@@ -1,5 +1,6 @@
 package de.miteto.owncloudnewsreader;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SyncResult;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public class TestServer {
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", 0);
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
     }
 
     public static ApiProvider api() {
