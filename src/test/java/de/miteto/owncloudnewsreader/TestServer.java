@@ -17,6 +17,7 @@ import de.miteto.owncloudnewsreader.authentication.OwnCloudSyncAdapter;
 import java.util.function.BooleanSupplier;
 
 import de.miteto.owncloudnewsreader.di.AppComponent;
+import de.miteto.owncloudnewsreader.di.ApiModule;
 import de.miteto.owncloudnewsreader.di.ApiProvider;
 import newsserver.NewsServer;
 
@@ -70,7 +71,7 @@ public class TestServer {
 
     public static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences(
-                RuntimeEnvironment.getApplication().getPackageName() + "_preferences", Context.MODE_PRIVATE);
+                new ApiModule(RuntimeEnvironment.getApplication()).providesSharedPreferencesFileName(), Context.MODE_PRIVATE);
     }
 
     public static ApiProvider api() {
